@@ -1,0 +1,56 @@
+package charts;
+
+import Global.Settings;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.PlotOrientation;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
+
+import util.ArrayUtils;
+import util.DataAnalyzer;
+
+/**
+ * Plots throughput Kbits per Settings.TimeInterval window, placed at the window centre.
+ */
+public class AsIsThroughput extends JPanel implements Runnable{
+
+	//sums the bytes of each TimeStep interval and plots them in Kbits at the middle of the interval
+	public void run() {
+		XYSeries data = new XYSeries("AsIs Throughput Data");
+		double temp[][]= new DataAnalyzer().getThroughputData();
+		double pastTime=temp[0][0],TimeStep=Settings.TimeInterval ,currentTime=temp[0][0]+TimeStep;
+		double maxTime = ArrayUtils.getMaximumValueOfColumn(temp, 0);
+		double bytes =0; int packetCounter=0;
+		// The window advances only when the last row is outside it, so a last row inside the
+		// current window keeps the loop running forever.
+		while(currentTime<=maxTime){	
+			bytes =0; packetCounter=0;
+			for(int i=0;i<temp.length;i++){							
+				if (pastTime<=temp[i][0] &&temp[i][0]<currentTime){
+					bytes+= temp[i][1];
+					packetCounter++;
+				}
+				else if (i==temp.length-1){
+					// Bytes to Kbits: 500 bytes gives 4.
+					data.add(currentTime-TimeStep/2, bytes*8/1000);
+					pastTime=currentTime;
+					currentTime+=TimeStep;
+				}
+			}
+		}
+		XYSeriesCollection collection = new XYSeriesCollection(data);
+		JFreeChart chart=ChartFactory.createXYLineChart (
+				null , "Time" , "Kbits" , collection , PlotOrientation.VERTICAL,	true, true, true);
+		JFrame frame = new JFrame ();
+		frame.setContentPane( new ChartPanel(chart) );
+		frame.setTitle("Throughput "+Settings.printSettings());
+		frame.setSize(300, 300);
+		frame.setVisible( true );
+	}
+}

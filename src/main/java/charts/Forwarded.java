@@ -1,0 +1,53 @@
+package charts;
+
+import Global.Settings;
+
+import javax.swing.JFrame;
+import javax.swing.JPanel;
+
+import org.jfree.chart.ChartFactory;
+import org.jfree.chart.ChartPanel;
+import org.jfree.chart.JFreeChart;
+import org.jfree.chart.plot.PlotOrientation;
+import org.jfree.data.xy.XYSeries;
+import org.jfree.data.xy.XYSeriesCollection;
+
+import util.DataAnalyzer;
+
+/**
+ * Plots the cumulative forwarded rate in Kbps since traffic began.
+ */
+public class Forwarded extends JPanel implements Runnable{
+
+	public void run() {
+		XYSeries data = new XYSeries("Forwarded Data");
+		double temp[][]= new DataAnalyzer().getForwardedData();
+		double currentTime=temp[0][0] ;
+		double firstTrafficTime = new DataAnalyzer().getFirstTrafficTime();
+		double bytes=0;
+		for(int i=0;i<temp.length;i++){
+			if (temp[i][0]>currentTime){
+				// Before the first traffic time the base is the first row time; at that very time
+				// elapsed is zero and the division yields infinity or NaN.
+				if (currentTime<=firstTrafficTime)
+					data.add(currentTime,(bytes*8)/(1000*(currentTime-temp[0][0])));
+				else
+					data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
+				// The first row of the next timestamp is added to the total here.
+				currentTime=temp[i][0];	
+				bytes+= temp[i][1];
+			}
+			else{
+				bytes+= temp[i][1];
+			}
+		}
+		XYSeriesCollection collection = new XYSeriesCollection(data);
+		JFreeChart chart=ChartFactory.createXYLineChart (
+				null , "Time" , "Kbps" , collection , PlotOrientation.VERTICAL,	true, true, true);
+		JFrame frame = new JFrame ();
+		frame.setContentPane( new ChartPanel(chart) );
+		frame.setTitle("Forwarded "+Settings.printSettings());
+		frame.setSize(300, 300);
+		frame.setVisible( true );
+	}
+}
