@@ -17,7 +17,11 @@ public class Settings
 
     public static void clearAllSettings()
     {
-        
+        AcceptablePacketNames = null;
+        AcceptablePacketTypes = null;
+        AcceptablePacketTypen = null;
+        AcceptableNodes = null;
+        AcceptableNetworkTraceLevel = null;
     }
 
     public static boolean isAcceptableNetworkTraceLevel(String s)

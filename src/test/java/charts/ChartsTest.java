@@ -1,0 +1,94 @@
+package charts;
+
+import static org.junit.Assert.assertEquals;
+import static soldedor.TestWindows.open;
+import static soldedor.TestWindows.opened;
+import static soldedor.TestWindows.sum;
+
+import Global.Settings;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import soldedor.TestWindows;
+import util.DataAnalyzer;
+
+/**
+ * Each chart job on src/test/resources/wired.tr, a cbr flow 0 -> 1 -> 2 of three packets of 1000
+ * bytes (the third dropped at node 0) and one tcp packet of 500 bytes 1 -> 2; every filter accepts
+ * all.
+ */
+public class ChartsTest {
+
+	@Before
+	public void openWiredTrace() throws Exception {
+		open("wired.tr");
+		Settings.clearAllSettings();
+		Settings.TimeInterval = 0.1;
+	}
+
+	@After
+	public void close() throws Exception {
+		TestWindows.closeAll();
+	}
+
+	private static void assertWindows(String title, Runnable chart, String asIsTitle, Runnable asIsChart) {
+		assertEquals(title + " " + Settings.printSettings(), opened(chart).getTitle());
+		assertEquals(asIsTitle + " " + Settings.printSettings(), opened(asIsChart).getTitle());
+	}
+
+	@Test
+	public void sent() {
+		// dequeued at their source: cbr at 0.1 and 0.2, tcp at 0.15
+		assertEquals(2500, sum(new DataAnalyzer().getSentData(), 1), 0);
+		assertWindows("Sent", new Sent(), "Sent", new AsIsSent());
+	}
+
+	@Test
+	public void forwarded() {
+		// dequeued at node 1, which is not their source
+		assertEquals(2000, sum(new DataAnalyzer().getForwardedData(), 1), 0);
+		assertWindows("Forwarded", new Forwarded(), "AsIs Forwarded", new AsIsForwarded());
+	}
+
+	@Test
+	public void throughput() {
+		// received at node 2, their destination
+		assertEquals(2500, sum(new DataAnalyzer().getThroughputData(), 1), 0);
+		assertWindows("Throughput", new Throughput(), "Throughput", new AsIsThroughput());
+	}
+
+	@Test
+	public void load() {
+		// enqueued at their source, the dropped packet too
+		assertEquals(3500, sum(new DataAnalyzer().getLoadData(), 1), 0);
+		assertWindows("Load", new Load(), "Load", new AsIsLoad());
+	}
+
+	@Test
+	public void drop() {
+		assertEquals(1000, sum(new DataAnalyzer().getDropData(), 1), 0);
+		assertWindows("Dropped", new Drop(), "AsIs Dropped", new AsIsDrop());
+	}
+
+	@Test
+	public void endToEndDelay() {
+		double[][] delays = new DataAnalyzer().getDelayData();
+		assertEquals(3, delays.length);
+		assertEquals(0.03, delays[0][1], 1e-9);
+		assertEquals(0.01, delays[1][1], 1e-9);
+		assertEquals(0.02, delays[2][1], 1e-9);
+		assertWindows("EndToEndDelay", new EndToEndDelay(), "AsIs EndToEndDelay", new AsIsEndToEndDelay());
+	}
+
+	@Test
+	public void jitter() {
+		// flow 1 had delays 0.03 then 0.02; flow 2 a single packet
+		double[][] jitter = new DataAnalyzer().getJitterData();
+		assertEquals(0.2, jitter[0][0], 0);
+		assertEquals(-0.01, jitter[0][1], 1e-9);
+		assertEquals(-0.01, sum(jitter, 1), 1e-9);
+		assertWindows("Jitter", new Jitter(), "AsIsJitter", new AsIsJitter());
+	}
+}
