@@ -295,11 +295,11 @@ public class OldWireless extends Event
      */
     public boolean equalsFlow(String flow)
     {
+        // An event without an ip part belongs to no flow.
+        if(getIp() == null)
+            return false;
         try
         {
-            // getIp() is not checked for null here, so an event without an ip part throws a
-            // NullPointerException rather than returning false; only the array index error is
-            // caught.
             String[] Temp = flow.split(":");
                                                             //Source ip                           //src port                                                 //dest ip                                                       //dest port                                                         //packet type
             if( String.valueOf(getIp().getSourceIpAddress()).equals(Temp[0]) && String.valueOf(getIp().getSourcePortNumber()).equals(Temp[1]) && String.valueOf(getIp().getDestinationIpAddress()).equals(Temp[2]) && String.valueOf(getIp().getDestinationPortNumber()).equals(Temp[3]) && getPacketType().equals(Temp[4]))

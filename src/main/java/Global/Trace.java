@@ -76,7 +76,7 @@ public final class Trace implements Runnable ,Serializable
 
 	        // Only lines starting with an event code are parsed; all other lines are skipped
 	        // without notice.
-	        if(tempValue.startsWith("s") || tempValue.startsWith("r") || tempValue.startsWith("d") || tempValue.startsWith("f") || tempValue.startsWith("-") || tempValue.startsWith("+") ) //only event lines
+	        if(tempValue.startsWith("s") || tempValue.startsWith("r") || tempValue.startsWith("d") || tempValue.startsWith("D") || tempValue.startsWith("f") || tempValue.startsWith("-") || tempValue.startsWith("+") ) //only event lines
 	        {
 	            // new trace format?
 	            if(tempValue.contains("-t"))

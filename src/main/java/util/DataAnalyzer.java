@@ -62,7 +62,7 @@ public class DataAnalyzer {
                 
                 if (((NewWireless) Data.get(i)).isSend() && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getNodeId())
                         && Settings.isAcceptableNetworkTraceLevel(((NewWireless) Data.get(i)).getNetworkTraceLevel())
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())) {
                     temp[j][1] = ((NewWireless) Data.get(i)).getIp().getPacketSize();
                 } else {
@@ -138,7 +138,7 @@ public class DataAnalyzer {
                                 
                 if (((NewWireless) Data.get(i)).isForward() && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getNodeId())
                         && Settings.isAcceptableNetworkTraceLevel(((NewWireless) Data.get(i)).getNetworkTraceLevel())
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())){
                     temp[j][1] = ((NewWireless) Data.get(i)).getIp().getPacketSize();
                 } else {
@@ -185,7 +185,7 @@ public class DataAnalyzer {
                 // The new wireless case does not apply the node filter, unlike the other two event
                 // kinds.
                 if (((NewWireless) Data.get(i)).isSend() && ( ((NewWireless) Data.get(i)).getIp() != null)
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())) {
                     return ((NewWireless) Data.get(i)).getTime();
                 }
@@ -231,7 +231,7 @@ public class DataAnalyzer {
                 // not relays.
                 if (((NewWireless) Data.get(i)).isReceive() && ((NewWireless) Data.get(i)).getNodeId() == ((NewWireless) Data.get(i)).getIp().getDestinationIpAddress()
                         && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getIp().getSourceIpAddress())
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())
                         && Settings.isAcceptableNetworkTraceLevel(((NewWireless) Data.get(i)).getNetworkTraceLevel())){
                     temp[j][1] = ((NewWireless) Data.get(i)).getIp().getPacketSize();
@@ -294,7 +294,7 @@ public class DataAnalyzer {
                 temp[j][0] = ((NewWireless) Data.get(i)).getTime();
                 
                if (((NewWireless) Data.get(i)).isSend() && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getNodeId())
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptableNetworkTraceLevel(((NewWireless) Data.get(i)).getNetworkTraceLevel())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())) {
                     temp[j][1] = ((NewWireless) Data.get(i)).getIp().getPacketSize();
@@ -361,7 +361,7 @@ public class DataAnalyzer {
 
                 if (((NewWireless) Data.get(i)).isDrop() && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getNodeId())
                         && Settings.isAcceptableNetworkTraceLevel(((NewWireless) Data.get(i)).getNetworkTraceLevel())
-                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getPacketType()) 
+                        && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType()) 
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())) {
                     temp[j][1] = ((NewWireless) Data.get(i)).getIp().getPacketSize();
                 } else {
@@ -460,13 +460,16 @@ public class DataAnalyzer {
             }
             else if(Data.get(i) instanceof NewWireless){
                 NewWireless NewTemp=(NewWireless)Data.get(i);
-                if(NewTemp.isSend()&&Settings.isAcceptableNode(NewTemp.getNodeId())&&Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel())&&Settings.isAcceptablePacketType(NewTemp.getPacketType())&&Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())){
+                if(NewTemp.getIp()==null){
+                    continue;
+                }
+                if(NewTemp.isSend()&&Settings.isAcceptableNode(NewTemp.getNodeId())&&Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel())&&Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())&&Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())){
                     sendArray[i][0]=NewTemp.getTime();
                     sendArray[i][1]=NewTemp.getIp().getUniqueId();
                     sendArray[i][2]=NewTemp.getIp().getDestinationIpAddress();
                     SendPacketCounter++;
                 }
-                else if(NewTemp.isReceive()&&Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel())&&Settings.isAcceptablePacketType(NewTemp.getPacketType())&&Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())){
+                else if(NewTemp.isReceive()&&Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel())&&Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())&&Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())){
                     recvArray[i][0]=NewTemp.getTime();
                     recvArray[i][1]=NewTemp.getIp().getUniqueId();
                     recvArray[i][2]=NewTemp.getNodeId();
@@ -474,6 +477,9 @@ public class DataAnalyzer {
             }
             else if(Data.get(i) instanceof OldWireless){
                OldWireless OldTemp=(OldWireless)Data.get(i);
+                if(OldTemp.getIp()==null){
+                    continue;
+                }
                 if(OldTemp.isSend()&&Settings.isAcceptableNode(OldTemp.getNodeId())&&Settings.isAcceptableNetworkTraceLevel(OldTemp.getTraceName())&&Settings.isAcceptablePacketType(OldTemp.getPacketType())){
                     sendArray[i][0]=OldTemp.getTime();
                     // Old-format traces have no per-packet unique id here, so the event identifier
@@ -581,13 +587,13 @@ public class DataAnalyzer {
                 
                 NewWireless NewTemp = (NewWireless) Data.get(i);
                 
-                if (NewTemp.isSend() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getPacketType())
+                if (NewTemp.isSend() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())&& NewTemp.getIp().getFlowId()==Integer.parseInt(Flow)) {
                     sendArray[i][0] = NewTemp.getTime();
                     sendArray[i][1] = NewTemp.getIp().getUniqueId();
                     sendArray[i][2] = NewTemp.getIp().getDestinationIpAddress();
                     SendPacketCounter++;
-                } else if (((NewWireless)Data.get(i)).isReceive() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getPacketType())
+                } else if (((NewWireless)Data.get(i)).isReceive() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())&& NewTemp.getIp().getFlowId()==Integer.parseInt(Flow)) {
                     recvArray[i][0] = NewTemp.getTime();
                     recvArray[i][1] = NewTemp.getIp().getUniqueId();
@@ -673,7 +679,7 @@ public class DataAnalyzer {
             else if(event instanceof NewWireless)
             {
                 if ((((NewWireless)event).getIp()!=null)&&((NewWireless) event).isSend() && Settings.isAcceptableNode(((NewWireless) event).getNodeId())
-                        && Settings.isAcceptablePacketType(((NewWireless) event).getPacketType())
+                        && Settings.isAcceptablePacketType(((NewWireless) event).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) event).getPacketTypen()))
                 {
                     FlowID=String.valueOf(((NewWireless) event).getIp().getFlowId());

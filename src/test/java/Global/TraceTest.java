@@ -38,7 +38,7 @@ public class TraceTest {
 		assertEquals("wired.tr", Trace.getFile().getName());
 
 		open("oldwireless.tr");
-		assertEvents(6, OldWireless.class);
+		assertEvents(7, OldWireless.class);
 		OldWireless arp = (OldWireless) Trace.getData().get(0);
 		assertEquals("MAC ARP 86", arp.getTraceName() + " " + arp.getPacketType() + " " + arp.getPacketSize());
 
