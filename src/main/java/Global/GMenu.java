@@ -51,8 +51,7 @@ public class GMenu
         temp = new JMenuItem("Exit");
         temp.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent e) {
-                // Exits with status 1 even for a normal exit.
-                System.exit(1);
+                System.exit(0);
             }
         });
         codedMenuItems.add(temp);

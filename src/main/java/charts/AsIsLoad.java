@@ -16,8 +16,7 @@ import util.ArrayUtils;
 import util.DataAnalyzer;
 
 /**
- * Plots load Kbits per Settings.TimeInterval window at the window centre; closing this frame exits
- * the program.
+ * Plots load Kbits per Settings.TimeInterval window at the window centre.
  */
 public class AsIsLoad extends JPanel implements Runnable {
 	//sums the bytes of each TimeStep interval and plots them in Kbits at the middle of the interval
@@ -27,8 +26,7 @@ public class AsIsLoad extends JPanel implements Runnable {
 		double pastTime=temp[0][0],TimeStep=Settings.TimeInterval ,currentTime=temp[0][0]+TimeStep;
 		double maxTime = ArrayUtils.getMaximumValueOfColumn(temp, 0);
 		double bytes =0; int packetCounter=0;
-		// The window moves on only when the last row lies outside it, so a last row inside the
-		// current window stops the loop from ending.
+		// Each pass scans all rows, then plots the window and advances it after the last row.
 		while(currentTime<=maxTime){	
 			bytes =0; packetCounter=0;
 			for(int i=0;i<temp.length;i++){							
@@ -36,7 +34,7 @@ public class AsIsLoad extends JPanel implements Runnable {
 					bytes+= temp[i][1];
 					packetCounter++;
 				}
-				else if (i==temp.length-1){
+				if (i==temp.length-1){
 					// Bytes to Kbits at the window midpoint: window 2..3 with 250 bytes plots 2.5,
 					// 2.
 					data.add(currentTime-TimeStep/2, bytes*8/1000);
@@ -50,7 +48,6 @@ public class AsIsLoad extends JPanel implements Runnable {
 				null , "Time" , "Kbits" , collection , PlotOrientation.VERTICAL,	true, true, true);
 		JFrame frame = new JFrame ();
 		frame.setContentPane( new ChartPanel(chart) );
-		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.setTitle("Load "+Settings.printSettings());
 		frame.setSize(300, 300);
 		frame.setVisible( true );

@@ -27,8 +27,7 @@ public class AsIsSent extends JPanel implements Runnable{
 		double pastTime=temp[0][0],TimeStep=Settings.TimeInterval ,currentTime=temp[0][0]+TimeStep;
 		double maxTime = ArrayUtils.getMaximumValueOfColumn(temp, 0);
 		double bytes =0; int packetCounter=0;
-		// Every pass scans all rows; the window only advances when the last row is outside it,
-		// otherwise the loop repeats forever.
+		// Each pass scans all rows, then plots the window and advances it after the last row.
 		while(currentTime<=maxTime){	
 			bytes =0; packetCounter=0;
 			for(int i=0;i<temp.length;i++){							
@@ -36,7 +35,7 @@ public class AsIsSent extends JPanel implements Runnable{
 					bytes+= temp[i][1];
 					packetCounter++;
 				}
-				else if (i==temp.length-1){
+				if (i==temp.length-1){
 					// 1000 bytes in a window gives 1000*8/1000 = 8 Kbits.
 					data.add(currentTime-TimeStep/2, bytes*8/1000);
 					pastTime=currentTime;

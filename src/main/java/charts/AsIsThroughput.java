@@ -27,8 +27,7 @@ public class AsIsThroughput extends JPanel implements Runnable{
 		double pastTime=temp[0][0],TimeStep=Settings.TimeInterval ,currentTime=temp[0][0]+TimeStep;
 		double maxTime = ArrayUtils.getMaximumValueOfColumn(temp, 0);
 		double bytes =0; int packetCounter=0;
-		// The window advances only when the last row is outside it, so a last row inside the
-		// current window keeps the loop running forever.
+		// Each pass scans all rows, then plots the window and advances it after the last row.
 		while(currentTime<=maxTime){	
 			bytes =0; packetCounter=0;
 			for(int i=0;i<temp.length;i++){							
@@ -36,7 +35,7 @@ public class AsIsThroughput extends JPanel implements Runnable{
 					bytes+= temp[i][1];
 					packetCounter++;
 				}
-				else if (i==temp.length-1){
+				if (i==temp.length-1){
 					// Bytes to Kbits: 500 bytes gives 4.
 					data.add(currentTime-TimeStep/2, bytes*8/1000);
 					pastTime=currentTime;

@@ -3,9 +3,12 @@ package charts;
 import static org.junit.Assert.assertEquals;
 import static soldedor.TestWindows.open;
 import static soldedor.TestWindows.opened;
+import static soldedor.TestWindows.points;
 import static soldedor.TestWindows.sum;
 
 import Global.Settings;
+
+import javax.swing.JFrame;
 
 import org.junit.After;
 import org.junit.Before;
@@ -90,5 +93,23 @@ public class ChartsTest {
 		assertEquals(-0.01, jitter[0][1], 1e-9);
 		assertEquals(-0.01, sum(jitter, 1), 1e-9);
 		assertWindows("Jitter", new Jitter(), "AsIsJitter", new AsIsJitter());
+	}
+
+	@Test(timeout = 20000)
+	public void asIsWindowsFinishOnATraceFromTimeZero() throws Exception {
+		// sends of 512, 1000 and 512 bytes at 0.0, 0.1 and 0.2, and an ARP line with no IP header
+		open("newwireless-from-zero.tr");
+		double[][] kbits = { { 0.05, 4.096 }, { 0.15, 8 } };
+		for (Runnable chart : new Runnable[] { new AsIsSent(), new AsIsLoad() }) {
+			JFrame window = opened(chart);
+			// closing a chart closes that window alone
+			assertEquals(JFrame.HIDE_ON_CLOSE, window.getDefaultCloseOperation());
+			double[][] plotted = points(window);
+			assertEquals(kbits.length, plotted.length);
+			for (int i = 0; i < kbits.length; i++) {
+				assertEquals(kbits[i][0], plotted[i][0], 1e-9);
+				assertEquals(kbits[i][1], plotted[i][1], 1e-9);
+			}
+		}
 	}
 }

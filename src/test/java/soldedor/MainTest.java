@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static soldedor.TestWindows.closeMessageDialog;
 
 import java.awt.Frame;
+import java.security.Permission;
 
 import javax.swing.JFrame;
 import javax.swing.JMenu;
@@ -16,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * The main window that soldedor.Main starts, and its About menu.
+ * The main window that soldedor.Main starts, and its File > Exit and About menus.
  */
 public class MainTest {
 
@@ -62,5 +63,27 @@ public class MainTest {
 			}
 		});
 		assertEquals("soldeDor 1.0", closeMessageDialog());
+	}
+
+	@Test
+	public void exitEndsTheProgramWithStatusZero() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			Menus.getMenu(0).getItem(1).doClick();
+			throw new AssertionError("Exit did not end the program");
+		} catch (SecurityException e) {
+			assertEquals("exit 0", e.getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
 	}
 }
