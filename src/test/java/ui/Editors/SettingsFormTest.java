@@ -15,8 +15,7 @@ import java.awt.Frame;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.swing.JButton;
-import javax.swing.JCheckBox;
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JFrame;
 import javax.swing.JList;
@@ -55,15 +54,12 @@ public class SettingsFormTest {
 		TestWindows.closeAll();
 	}
 
-	private JCheckBox chartBox(String chart) {
-		for (JCheckBox box : find(Form, JCheckBox.class))
-			if (box.getText().equals(chart))
-				return box;
-		throw new AssertionError("no check box " + chart);
-	}
-
-	private JButton createButton() {
-		return find(Form, JButton.class).get(find(Form, JButton.class).size() - 1);
+	/** A chart's check box, or the Create button. */
+	private AbstractButton button(String text) {
+		for (AbstractButton button : find(Form, AbstractButton.class))
+			if (text.equals(button.getText()))
+				return button;
+		throw new AssertionError("no button " + text);
 	}
 
 	@Test
@@ -80,9 +76,9 @@ public class SettingsFormTest {
 		nodes.setSelectedItem("1");
 		names.setSelectedIndex(1);
 		find(Form, JTextField.class).get(0).setText("0.5");
-		chartBox("Sent").setSelected(true);
+		button("Sent").setSelected(true);
 		List<Frame> before = Arrays.asList(Frame.getFrames());
-		createButton().doClick();
+		button("Create").doClick();
 
 		assertArrayEquals(new String[] { "1" }, Settings.AcceptableNodes);
 		assertArrayEquals(new String[] { "tcp" }, Settings.AcceptablePacketNames);
@@ -97,10 +93,10 @@ public class SettingsFormTest {
 	public void createRefusesAnIntervalThatIsNotPositive() throws Exception {
 		Settings.TimeInterval = 0.1;
 		find(Form, JTextField.class).get(0).setText("0");
-		chartBox("Sent").setSelected(true);
+		button("Sent").setSelected(true);
 		SwingUtilities.invokeLater(new Runnable() {
 			public void run() {
-				createButton().doClick();
+				button("Create").doClick();
 			}
 		});
 		assertEquals("The time interval must be a positive number.", TestWindows.closeMessageDialog());
