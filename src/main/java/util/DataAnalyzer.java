@@ -182,9 +182,8 @@ public class DataAnalyzer {
                     return ((NormalEvent) Data.get(i)).getTime();
                 }
             } else if (Data.get(i) instanceof NewWireless) {
-                // The new wireless case does not apply the node filter, unlike the other two event
-                // kinds.
                 if (((NewWireless) Data.get(i)).isSend() && ( ((NewWireless) Data.get(i)).getIp() != null)
+                        && Settings.isAcceptableNode(((NewWireless) Data.get(i)).getNodeId())
                         && Settings.isAcceptablePacketType(((NewWireless) Data.get(i)).getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(((NewWireless) Data.get(i)).getPacketTypen())) {
                     return ((NewWireless) Data.get(i)).getTime();

@@ -61,4 +61,15 @@ public class WirelessTest {
 		Settings.AcceptablePacketTypes = new String[] { "cbr" };
 		assertEquals(3 * 512, sum(new DataAnalyzer().getSentData(), 1), 0);
 	}
+
+	@Test
+	public void newWirelessFirstTrafficTimeOfTheChosenNode() throws Exception {
+		// node 0 sends first at 0.05, node 3 at 1.0
+		open("newwireless-two-senders.tr");
+		assertEquals(0.05, new DataAnalyzer().getFirstTrafficTime(), 0);
+		Settings.addAcceptableNode("3");
+		assertEquals(1.0, new DataAnalyzer().getFirstTrafficTime(), 0);
+		Settings.addAcceptableNode("0");
+		assertEquals(0.05, new DataAnalyzer().getFirstTrafficTime(), 0);
+	}
 }
