@@ -26,8 +26,7 @@ public class NewIp extends Ip
                 Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Iv")));
 
         this.FlowId = Integer.parseInt((StringUtils.NwFlagValue(oneLineEvent, "-If")));
-        // This looks up "Ii" without a leading dash, unlike every other key.
-        this.UniqueId = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "Ii"));
+        this.UniqueId = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Ii"));
         this.PacketType = StringUtils.NwFlagValue(oneLineEvent, "-It");
         this.PacketSize = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Il"));
     }

@@ -109,7 +109,7 @@ public class OldWireless extends Event
             // Coordinate form: "(x," and "y)" are two tokens, so the node id, coordinates and
             // fields each take one more index than in the "_n_" form.
             NodeId = Integer.parseInt(TempEvent[2]);
-            String temp = TempEvent[3].replace("(","").replace(" ","");
+            String temp = TempEvent[3].replace("(","").replace(",","").replace(" ","");
             XCoordinate = Double.parseDouble(temp);
             temp = TempEvent[4].replace(")","").replace(" ","");
             YCoordinate = Double.parseDouble(temp);

@@ -135,7 +135,7 @@ public class Settings
 
         if(AcceptableNodes == null)
             s+="All Network ";
-        else
+        else if(AcceptableNodes.length > 0)
             s+="Node "+AcceptableNodes[0]+" ";
 
         if(AcceptablePacketNames != null)

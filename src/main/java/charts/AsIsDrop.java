@@ -27,14 +27,13 @@ public class AsIsDrop extends JPanel implements Runnable{
 		double pastTime=0.0, currentTime=temp[0][0],packetsCounter=0 ;
 		for(int i=0;i<temp.length;i++){
 			// On a new timestamp the finished group is emitted and i is stepped back so the same
-			// row starts the next group; the last row forces a final emit without being re-read.
-			if (temp[i][0]>currentTime|| i==temp.length-1){
+			// row starts the next group; the last group is emitted after the loop.
+			if (temp[i][0]>currentTime){
 				data.add(currentTime, packetsCounter);
 				pastTime=currentTime;
 				currentTime=temp[i][0];
 				packetsCounter=0;
-				if (i!=temp.length-1)
-					i--;
+				i--;
 			}
 			else{
 				// Rows at or before the previous group time are skipped, so only values newer than
@@ -44,6 +43,7 @@ public class AsIsDrop extends JPanel implements Runnable{
 				}
 			}
 		}
+		data.add(currentTime, packetsCounter);
 		XYSeriesCollection collection = new XYSeriesCollection(data);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Kbits" , collection , PlotOrientation.VERTICAL,	true, true, true);

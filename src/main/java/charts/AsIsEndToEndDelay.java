@@ -25,18 +25,17 @@ public class AsIsEndToEndDelay extends JPanel implements Runnable{
 		XYSeries series = new XYSeries("AsIs EndToEnd Delay", true, false);
 		double temp[][]= new DataAnalyzer().getDelayData();
 		double sumdelay = 0.0;//for successfull received packets
-		int countdelays = 1;
+		int countdelays = 0;
 		for(int i=0;i<temp.length;i++)
 		{ 
 			if (temp[i][1]!=-1)//meaning that the packets has been received successfully
 			{
-				// Starts at this row's delay, and the inner loop adds it again because j begins at
-				// i, so countdelays starting at 1 balances that double count.
-				sumdelay = temp[i][1];
+				// The inner loop sums every received delay sent at this row's time, this row's too.
+				sumdelay = 0;
 				for(int j=i;j<temp.length;j++)
 				{
 					//if there are more delays in the same second, then get them
-					if(temp[j][0]==temp[i][0])
+					if(temp[j][0]==temp[i][0] && temp[j][1]!=-1)
 					{
 						sumdelay = sumdelay + temp[j][1];
 						countdelays++;
@@ -46,7 +45,7 @@ public class AsIsEndToEndDelay extends JPanel implements Runnable{
 				// rows of the same time are skipped only when they equal the current maximum x.
 				if(series.getMaxX()!=temp[i][0])//too avoid duplication
 					series.add(temp[i][0], sumdelay/countdelays);
-				countdelays=1;
+				countdelays=0;
 			}
 		}
 

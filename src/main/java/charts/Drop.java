@@ -29,10 +29,10 @@ public class Drop extends JPanel implements Runnable{
 		for(int i=0;i<temp.length;i++){
 			if (temp[i][0]>currentTime){
 				// Before the first traffic time the first row time is the base instead; at the
-				// first timestamp that elapsed time is zero, giving an infinite or NaN value.
-				if (currentTime<=firstTrafficTime)
+				// first timestamp no time has elapsed, so no point is plotted there.
+				if (currentTime<=firstTrafficTime && currentTime>temp[0][0])
 					data.add(currentTime,(bytes*8)/(1000*(currentTime-temp[0][0])));
-				else
+				else if (currentTime>firstTrafficTime)
 					data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
 				currentTime=temp[i][0];	
 				// The row that opened the new timestamp still counts toward the running total.
@@ -42,6 +42,9 @@ public class Drop extends JPanel implements Runnable{
 				bytes+= temp[i][1];
 			}
 		}
+		// The last timestamp has no later row to plot it, so its point is added here.
+		if (currentTime>firstTrafficTime)
+			data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
 		XYSeriesCollection collection = new XYSeriesCollection(data);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Kbps" , collection , PlotOrientation.VERTICAL,	true, true, true);

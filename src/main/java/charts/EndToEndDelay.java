@@ -29,8 +29,9 @@ public class EndToEndDelay extends JPanel implements Runnable{
 				sumDelay+=temp[i][1];
 				sucPacketCounter++;
 			}
-			// Until a received packet is seen the counter is 0, so the point is 0/0, NaN.
-			data.add(temp[i][0], sumDelay/sucPacketCounter);
+			// Until a received packet is seen there is no mean to plot.
+			if (sucPacketCounter>0)
+				data.add(temp[i][0], sumDelay/sucPacketCounter);
 		}
 		
 		XYSeriesCollection collection = new XYSeriesCollection(data);

@@ -28,10 +28,10 @@ public class Forwarded extends JPanel implements Runnable{
 		for(int i=0;i<temp.length;i++){
 			if (temp[i][0]>currentTime){
 				// Before the first traffic time the base is the first row time; at that very time
-				// elapsed is zero and the division yields infinity or NaN.
-				if (currentTime<=firstTrafficTime)
+				// no time has elapsed, so no point is plotted there.
+				if (currentTime<=firstTrafficTime && currentTime>temp[0][0])
 					data.add(currentTime,(bytes*8)/(1000*(currentTime-temp[0][0])));
-				else
+				else if (currentTime>firstTrafficTime)
 					data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
 				// The first row of the next timestamp is added to the total here.
 				currentTime=temp[i][0];	
@@ -41,6 +41,9 @@ public class Forwarded extends JPanel implements Runnable{
 				bytes+= temp[i][1];
 			}
 		}
+		// The last timestamp has no later row to plot it, so its point is added here.
+		if (currentTime>firstTrafficTime)
+			data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
 		XYSeriesCollection collection = new XYSeriesCollection(data);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Kbps" , collection , PlotOrientation.VERTICAL,	true, true, true);

@@ -15,20 +15,18 @@ import org.jfree.data.xy.XYSeriesCollection;
 import util.DataAnalyzer;
 
 /**
- * Plots running mean absolute jitter; row 0 is skipped for the sum but its time starts the first
- * group.
+ * Plots running mean absolute jitter; row 0 starts the sum and its time starts the first group.
  */
 public class Jitter extends JPanel implements Runnable{
 
 	public void run() {
 		XYSeries data = new XYSeries("Jitter Chart");
 		double temp[][]= new DataAnalyzer().getJitterData();
-		double jitter=0.0;
+		double jitter=Math.abs(temp[0][1]);
 		double currentTime=temp[0][0] ;
 		for(int i=1; i<temp.length; i++){
 			if (temp[i][0]>currentTime){
-				// Divides by i, the rows seen before this one, not rows summed; at i=1 the sum is
-				// 0, giving 0.
+				// Divides by i, the rows seen and summed before this one.
 				data.add(currentTime, jitter/i);
 				currentTime=temp[i][0];
 				jitter+=Math.abs(temp[i][1]);

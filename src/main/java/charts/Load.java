@@ -40,6 +40,11 @@ public class Load extends JPanel implements Runnable{
 				bytes+= temp[i][1];
 			}
 		}
+		// The last timestamp has no later row to plot it, so its point is added here.
+		if (currentTime<=firstTrafficTime+0.1)
+			data.add(currentTime, bytes*8/1000);
+		else
+			data.add(currentTime,(bytes*8)/(1000*(currentTime-firstTrafficTime)));
 		XYSeriesCollection collection = new XYSeriesCollection(data);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Kbps" , collection , PlotOrientation.VERTICAL,	true, true, true);

@@ -45,13 +45,18 @@ public class Sent extends JPanel implements Runnable {
 				else
 					data.add(currentTime, (bytes*8)/(1000*(currentTime-firstTrafficTime)));
 				// The row that starts a new time is counted after the point for the previous time,
-				// so it appears in the next point.
+				// so it appears in the next point, or in the one after the loop.
 				currentTime = temp[i][0];
 				bytes += temp[i][1];
 			}
 			else
 				bytes += temp[i][1];
 		}
+		// The last timestamp has no later row to plot it, so its point is added here.
+		if(currentTime <= firstTrafficTime+.1)
+			data.add(currentTime, (bytes*8)/100);
+		else
+			data.add(currentTime, (bytes*8)/(1000*(currentTime-firstTrafficTime)));
 		
 		XYSeriesCollection 	collection = new XYSeriesCollection(data);
 		

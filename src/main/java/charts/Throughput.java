@@ -52,12 +52,11 @@ public class Throughput extends JPanel implements Runnable {
 		{
 			if(temp[i][0] > currentTime)
 			{
-				// Before first traffic the rate is measured from the first row's time; if
-				// currentTime equals temp[0][0], the divisor is zero and the value is infinite or
-				// NaN.
-				if(currentTime <= firstTrafficTime)
+				// Before first traffic the rate is measured from the first row's time; at
+				// temp[0][0] itself no time has elapsed, so no point is plotted there.
+				if(currentTime <= firstTrafficTime && currentTime > temp[0][0])
 					data.add(currentTime, (bytes*8)/(1000*(currentTime - temp[0][0]))); 
-				else
+				else if(currentTime > firstTrafficTime)
 					data.add(currentTime, (bytes*8)/(1000*(currentTime-firstTrafficTime)));
 				pastTime = currentTime;
 				currentTime = temp[i][0];
@@ -66,6 +65,9 @@ public class Throughput extends JPanel implements Runnable {
 			else
 				bytes += temp[i][1];
 		}
+		// The last time step has no later row to plot it, so its point is added here.
+		if(currentTime > firstTrafficTime)
+			data.add(currentTime, (bytes*8)/(1000*(currentTime-firstTrafficTime)));
 		
 		XYSeriesCollection 	collection = new XYSeriesCollection(data);
 		

@@ -8,7 +8,7 @@ import javax.swing.JProgressBar;
 import javax.swing.JWindow;
 
 /**
- * The window shows itself as soon as it is built; running it only hides it.
+ * The window shows itself as soon as it is built; running it disposes it.
  */
 public class ProgressBar extends JWindow 
 								implements Runnable {
@@ -38,8 +38,7 @@ public class ProgressBar extends JWindow
 
 	@Override
 	public void run() {
-		// Hiding does not dispose the window, so its resources stay allocated.
-		setVisible(false);
+		dispose();
 		System.out.println("Progress Bar disposed");
 		}
 }

@@ -435,6 +435,8 @@ public class DataAnalyzer {
     public double[][] getDelayData(){
         double[][] sendArray = new double[Data.size()][3]; //send array
         double[][] recvArray = new double[Data.size()][3]; //receive array
+        for (int k = 0; k < sendArray.length; k++)
+            sendArray[k][1] = recvArray[k][1] = -1; //unused rows must not look like packet id 0
         double[][] delays = null;
         int SendPacketCounter=0;
         for(int i=0;i<Data.size();i++){
@@ -559,6 +561,8 @@ public class DataAnalyzer {
     public double[][] getJitterDataByFlowID(String Flow){
         double[][] sendArray = new double[Data.size()][3]; //send array
         double[][] recvArray = new double[Data.size()][3]; //receive array
+        for (int k = 0; k < sendArray.length; k++)
+            sendArray[k][1] = recvArray[k][1] = -1; //unused rows must not look like packet id 0
         double[][] delays = null;
         int SendPacketCounter = 0;
         for (int i = 0; i < Data.size(); i++) {

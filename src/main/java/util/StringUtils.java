@@ -26,7 +26,7 @@ public class StringUtils {
 				if (spacePositionAfterFlagValue!=-1) 
 				{
 						value = s.substring((flagPosition+flaglength+1), spacePositionAfterFlagValue);
-				} else value = s.substring((flagPosition+flaglength+1), s.length());
+				} else value = s.substring(Math.min(flagPosition+flaglength+1, s.length()), s.length());
 				if (Debug.string) System.out.println(value);
 			}
 			return value;

@@ -42,6 +42,12 @@ public class TraceTest {
 		OldWireless arp = (OldWireless) Trace.getData().get(0);
 		assertEquals("MAC ARP 86", arp.getTraceName() + " " + arp.getPacketType() + " " + arp.getPacketSize());
 
+		// the node id followed by "(x, y)"
+		open("oldwireless-coordinates.tr");
+		assertEvents(1, OldWireless.class);
+		OldWireless send = (OldWireless) Trace.getData().get(0);
+		assertEquals("10.0 20.0 2", send.getXCoordinate() + " " + send.getYCoordinate() + " " + send.getIp().getDestinationIpAddress());
+
 		open("newwireless.tr");
 		assertEvents(7, NewWireless.class);
 		assertEquals(0.3001, Trace.getData().get(6).getTime(), 0);
