@@ -126,8 +126,8 @@ public class OldWireless extends Event
 
             TypeHex = TempEvent[13].replace("]","");
 
-            //save ip parts
-            if(TempEvent[14].equals("-------"))
+            //save ip parts, which an ARP line such as "[REQUEST 0/0 0/1]" lacks
+            if(TempEvent[14].equals("-------") && TempEvent[16].contains(":"))
             {
                  String TempValue = TempEvent[15];
 

@@ -42,10 +42,10 @@ public class TraceTest {
 		OldWireless arp = (OldWireless) Trace.getData().get(0);
 		assertEquals("MAC ARP 86", arp.getTraceName() + " " + arp.getPacketType() + " " + arp.getPacketSize());
 
-		// the node id followed by "(x, y)"
+		// the node id followed by "(x, y)": an ARP line, with no IP header, then a cbr send
 		open("oldwireless-coordinates.tr");
-		assertEvents(1, OldWireless.class);
-		OldWireless send = (OldWireless) Trace.getData().get(0);
+		assertEvents(2, OldWireless.class);
+		OldWireless send = (OldWireless) Trace.getData().get(1);
 		assertEquals("10.0 20.0 2", send.getXCoordinate() + " " + send.getYCoordinate() + " " + send.getIp().getDestinationIpAddress());
 
 		open("newwireless.tr");
