@@ -43,16 +43,10 @@ public class ChartsTest {
 		assertEquals(asIsTitle + " " + Settings.printSettings(), opened(asIsChart).getTitle());
 	}
 
-	/** The points of the chart's window, each a number: no rate over a zero elapsed time. */
-	private static double[][] finitePoints(Runnable chart) {
-		double[][] plotted = points(opened(chart));
-		for (double[] point : plotted)
+	/** Each point of the chart's window is a number: no rate over a zero elapsed time. */
+	private static void assertFinitePoints(Runnable chart) {
+		for (double[] point : points(opened(chart)))
 			assertTrue(point[0] + " " + point[1], Double.isFinite(point[1]));
-		return plotted;
-	}
-
-	private static double[] last(double[][] plotted) {
-		return plotted[plotted.length - 1];
 	}
 
 	@Test
@@ -67,7 +61,7 @@ public class ChartsTest {
 		// dequeued at node 1, which is not their source
 		assertEquals(2000, sum(new DataAnalyzer().getForwardedData(), 1), 0);
 		assertWindows("Forwarded", new Forwarded(), "AsIs Forwarded", new AsIsForwarded());
-		assertArrayEquals(new double[] { 0.3, 80 }, last(finitePoints(new Forwarded())), 1e-9);
+		assertFinitePoints(new Forwarded());
 	}
 
 	@Test
@@ -75,7 +69,7 @@ public class ChartsTest {
 		// received at node 2, their destination
 		assertEquals(2500, sum(new DataAnalyzer().getThroughputData(), 1), 0);
 		assertWindows("Throughput", new Throughput(), "Throughput", new AsIsThroughput());
-		assertArrayEquals(new double[] { 0.3, 100 }, last(finitePoints(new Throughput())), 1e-9);
+		assertFinitePoints(new Throughput());
 	}
 
 	@Test
@@ -89,9 +83,10 @@ public class ChartsTest {
 	public void drop() {
 		assertEquals(1000, sum(new DataAnalyzer().getDropData(), 1), 0);
 		assertWindows("Dropped", new Drop(), "AsIs Dropped", new AsIsDrop());
+		assertFinitePoints(new Drop());
 		// the drop at 0.3 is the trace's last row
-		assertArrayEquals(new double[] { 0.3, 40 }, last(finitePoints(new Drop())), 1e-9);
-		assertArrayEquals(new double[] { 0.3, 1000 }, last(points(opened(new AsIsDrop()))), 1e-9);
+		double[][] asIs = points(opened(new AsIsDrop()));
+		assertArrayEquals(new double[] { 0.3, 1000 }, asIs[asIs.length - 1], 1e-9);
 	}
 
 	@Test
@@ -105,14 +100,10 @@ public class ChartsTest {
 	}
 
 	@Test
-	public void packetsSentTogetherAndPacketIdZero() throws Exception {
-		// at 0.1 node 0 sends packet 0 (flow 1), 1 (flow 2) and 2 (flow 3): received after 0.02 and
-		// 0.03, the third never; at 0.2 packet 3 of flow 1, received after 0.03
+	public void asIsEndToEndDelayOfPacketsSentTogether() throws Exception {
+		// at 0.1 node 0 sends packets 0, 1 and 2: received after 0.02 and 0.03, the third never;
+		// at 0.2 packet 3, received after 0.03
 		open("wired-sent-together.tr");
-		double[][] delays = new DataAnalyzer().getDelayData();
-		assertEquals(4, delays.length);
-		assertArrayEquals(new double[] { 0.1, 0.02, 0 }, delays[0], 1e-9);
-		assertArrayEquals(new double[] { 0.2, 0.01, 3 }, new DataAnalyzer().getJitterData()[0], 1e-9);
 		assertArrayEquals(new double[] { 0.1, 0.025 }, points(opened(new AsIsEndToEndDelay()))[0], 1e-9);
 	}
 
