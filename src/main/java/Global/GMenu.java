@@ -77,7 +77,7 @@ public class GMenu
         codedMenuItems.add(JMenuSeperator);
     }
 
-    public ArrayList getJMenu()
+    public ArrayList<JMenu> getJMenu()
     {
         return codedMenus;
     }
@@ -87,7 +87,7 @@ public class GMenu
         return JMenuSeperator;
     }
 
-    public ArrayList getJMenuItems()
+    public ArrayList<JMenuItem> getJMenuItems()
     {
         return codedMenuItems;
     }

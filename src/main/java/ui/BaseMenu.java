@@ -31,24 +31,24 @@ public class BaseMenu extends JMenuBar {
 	public BaseMenu(ArrayList<JMenu> menus, ArrayList<JMenuItem> menuItems) {
 		int mCount = 0;
 		// one iterator is shared across all menus so each menu continues where the previous one stopped
-		Iterator itr = menuItems.iterator();
+		Iterator<JMenuItem> itr = menuItems.iterator();
 		for (JMenu menu : menus) {
 			// mCount always equals the loop position, so menus.get(mCount) is the same menu as the
 			// loop variable.
 			add(menus.get(mCount));
 
 			while (itr.hasNext()) {
-				Object tempItem = itr.next();
+				JMenuItem item = itr.next();
 
 				// Separators are recognised by matching text, so an item with the same text would
 				// also end a menu.
-				if (((JMenuItem) tempItem).getText().equals(
+				if (item.getText().equals(
 						new GMenu().getMenuSeperator().getText())) {
 					// a separator item ends the items of the current menu
 					break;
 
 				}
-				menus.get(mCount).add((JMenuItem) tempItem);
+				menus.get(mCount).add(item);
 			}
 			mCount++;
 		}

@@ -41,9 +41,9 @@ public class SettingsFormTest {
 	public void openForm() throws Exception {
 		open("wired.tr");
 		List<Frame> before = Arrays.asList(Frame.getFrames());
-		for (Object item : new GMenu().getJMenuItems())
-			if (((JMenuItem) item).getText().equals("Filter & Create"))
-				((JMenuItem) item).doClick();
+		for (JMenuItem item : new GMenu().getJMenuItems())
+			if (item.getText().equals("Filter & Create"))
+				item.doClick();
 		JFrame frame = TestWindows.newFrame(before);
 		assertEquals("Network Analyzer Settings", frame.getTitle());
 		Form = (SettingsForm) frame.getContentPane();
