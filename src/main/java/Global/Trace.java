@@ -69,27 +69,23 @@ public final class Trace implements Runnable ,Serializable
 	    if(!Data.isEmpty())
 	    	Data.removeAllElements();
 
-	    Vector<String> Temp = new TrcReader(File).getTraceData();
-
-	    for (String tempValue : Temp) 
+	    for (String line : new TrcReader(File).getTraceData()) 
 	    {
 
 	        // Only lines starting with an event code are parsed; all other lines are skipped
 	        // without notice.
-	        if(tempValue.startsWith("s") || tempValue.startsWith("r") || tempValue.startsWith("d") || tempValue.startsWith("D") || tempValue.startsWith("f") || tempValue.startsWith("-") || tempValue.startsWith("+") ) //only event lines
+	        if(line.startsWith("s") || line.startsWith("r") || line.startsWith("d") || line.startsWith("D") || line.startsWith("f") || line.startsWith("-") || line.startsWith("+") ) //only event lines
 	        {
 	            // new trace format?
-	            if(tempValue.contains("-t"))
+	            if(line.contains("-t"))
 	            {
-	                NewWireless temp = new NewWireless(tempValue);
-	                Data.add(temp);
+	                Data.add(new NewWireless(line));
 	            }
 	            else
 	            {
 	                try
 	                {
-	                    OldWireless temp = new OldWireless(tempValue);
-	                    Data.add(temp);
+	                    Data.add(new OldWireless(line));
 	                }
 	                catch(Exception e)
 	                {
@@ -97,8 +93,7 @@ public final class Trace implements Runnable ,Serializable
 	                        Debug.print("12002 error: OldWireless failed, try NormalEvent Constructor!!!",Settings.DebugDestination);
 	                    // If NormalEvent also throws, the exception leaves run() and the remaining
 	                    // lines are not read.
-	                    NormalEvent temp = new NormalEvent(tempValue);
-	                    Data.add(temp);
+	                    Data.add(new NormalEvent(line));
 	                }
 	            }
 	        }
