@@ -399,13 +399,13 @@ public class DataAnalyzer {
         Vector<String> temp = new Vector<String>();
         temp.add("All Nodes");
         String node;
-        String node1;
+        String destinationNode;
         for (Event event : Data) {
             node = null;
-            node1 = null;
+            destinationNode = null;
             if (event instanceof NormalEvent) {
                 node = String.valueOf(((NormalEvent) event).getSourceNode());
-                node1 = String.valueOf(((NormalEvent) event).getDestinationNode());
+                destinationNode = String.valueOf(((NormalEvent) event).getDestinationNode());
             } else if ( event instanceof NewWireless){
                 node = String.valueOf(((NewWireless) event).getNodeId());
             } else if ( event instanceof OldWireless){
@@ -416,8 +416,8 @@ public class DataAnalyzer {
             if (!temp.contains(node)){
                 temp.add(node);
             }
-            if ( !temp.contains(node1) && (node1 != null )){
-                temp.add(node1);
+            if ( !temp.contains(destinationNode) && (destinationNode != null )){
+                temp.add(destinationNode);
             }
         }
         temp.trimToSize();
@@ -596,7 +596,7 @@ public class DataAnalyzer {
                     sendArray[i][1] = NewTemp.getIp().getUniqueId();
                     sendArray[i][2] = NewTemp.getIp().getDestinationIpAddress();
                     SendPacketCounter++;
-                } else if (((NewWireless)Data.get(i)).isReceive() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())
+                } else if (NewTemp.isReceive() && Settings.isAcceptableNetworkTraceLevel(NewTemp.getNetworkTraceLevel()) && Settings.isAcceptablePacketType(NewTemp.getIp().getPacketType())
                         && Settings.isAcceptablePacketTypen(NewTemp.getPacketTypen())&& NewTemp.getIp().getFlowId()==Integer.parseInt(Flow)) {
                     recvArray[i][0] = NewTemp.getTime();
                     recvArray[i][1] = NewTemp.getIp().getUniqueId();
