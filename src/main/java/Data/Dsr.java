@@ -11,7 +11,7 @@ public class Dsr
     private int RoutingRequestFlag;
     private int RouteRequestSeqNumber;
     private int RoutingReplyFlag;
-    private int RouteRequestSeqNumber2;
+    private int RouteReplySeqNumber;
     private int ReplyLength;
     private int SourceOfSourceRouting;
     private int DestinationOfSourceRouting;
@@ -33,7 +33,7 @@ public class Dsr
             this.RoutingRequestFlag = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Pq"));
             this.RouteRequestSeqNumber = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Ps"));
             this.RoutingReplyFlag = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Pp"));
-            this.RouteRequestSeqNumber2 = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Pn"));
+            this.RouteReplySeqNumber = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Pn"));
             this.ReplyLength = Integer.parseInt(StringUtils.NwFlagValue(oneLineEvent, "-Pl"));
             // The "-Pe" value must have the form "a->b", for example "3->7", which gives source 3
             // and destination 7. Without "->", index 1 throws ArrayIndexOutOfBoundsException.
@@ -94,9 +94,9 @@ public class Dsr
         return RouteRequestSeqNumber;
     }
 
-    public int getRouteRequestSeqNumber2()
+    public int getRouteReplySeqNumber()
     {
-        return RouteRequestSeqNumber2;
+        return RouteReplySeqNumber;
     }
 
     public int getRoutingReplyFlag()
