@@ -13,7 +13,7 @@ public class Settings
     public static String[] AcceptableNodes = new String[0];
     public static String[] AcceptableNetworkTraceLevel = new String[0];
     public static double TimeInterval = 0.1;
-    public static int DebugDestination = Global.Debug.PRINT_TO_CONSOLE;
+    public static int DebugDestination = Debug.PRINT_TO_CONSOLE;
 
     public static void clearAllSettings()
     {
@@ -32,7 +32,7 @@ public class Settings
         for (int i = 0; i < AcceptableNetworkTraceLevel.length; i++)
         {
             // A null value never matches a non-null list.
-            if(s != null ? s.equals(AcceptableNetworkTraceLevel[i]) : false)
+            if(s != null && s.equals(AcceptableNetworkTraceLevel[i]))
                 return true;
         }
 
@@ -46,7 +46,7 @@ public class Settings
 
         for (int i = 0; i < AcceptableNodes.length; i++)
         {
-            if(s != null ? s.equals(AcceptableNodes[i]) : false)
+            if(s != null && s.equals(AcceptableNodes[i]))
                 return true;
         }
 
@@ -57,15 +57,15 @@ public class Settings
      * Same rule as the String overload, comparing the decimal text of the node id, for example 6
      * against "6".
      */
-    public static boolean isAcceptableNode(int s)
+    public static boolean isAcceptableNode(int nodeId)
     {
-        String node = String.valueOf(s);
+        String node = String.valueOf(nodeId);
         if(AcceptableNodes == null)
             return true;
 
         for (int i = 0; i < AcceptableNodes.length; i++)
         {
-            if(node != null ? node.equals(AcceptableNodes[i]) : false)
+            if(node.equals(AcceptableNodes[i]))
                 return true;
         }
 
@@ -79,7 +79,7 @@ public class Settings
 
         for (int i = 0; i < AcceptablePacketNames.length; i++)
         {
-            if(s != null ? s.equals(AcceptablePacketNames[i]) : false)
+            if(s != null && s.equals(AcceptablePacketNames[i]))
                 return true;
         }
 
@@ -93,7 +93,7 @@ public class Settings
 
         for (int i = 0; i < AcceptablePacketTypes.length; i++)
         {
-            if(s != null ? s.equals(AcceptablePacketTypes[i]) : false)
+            if(s != null && s.equals(AcceptablePacketTypes[i]))
                 return true;
         }
 
@@ -107,7 +107,7 @@ public class Settings
 
         for (int i = 0; i < AcceptablePacketTypen.length; i++)
         {
-            if(s != null ? s.equals(AcceptablePacketTypen[i]) : false)
+            if(s != null && s.equals(AcceptablePacketTypen[i]))
                 return true;
         }
 
