@@ -47,7 +47,6 @@ public class AsIsDrop extends JPanel implements Runnable{
 		XYSeriesCollection collection = new XYSeriesCollection(data);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Kbits" , collection , PlotOrientation.VERTICAL,	true, true, true);
-		data.toString();
 		JFrame frame = new JFrame ();
 		frame.setContentPane( new ChartPanel(chart) );
 

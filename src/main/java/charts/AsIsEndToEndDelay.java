@@ -9,7 +9,6 @@ import org.jfree.chart.ChartFactory;
 import org.jfree.chart.ChartPanel;
 import org.jfree.chart.JFreeChart;
 import org.jfree.chart.plot.PlotOrientation;
-import org.jfree.data.xy.DefaultTableXYDataset;
 import org.jfree.data.xy.XYSeries;
 import org.jfree.data.xy.XYSeriesCollection;
 
@@ -21,7 +20,6 @@ import util.DataAnalyzer;
 public class AsIsEndToEndDelay extends JPanel implements Runnable{
 
 	public void run() {
-		DefaultTableXYDataset  dataset = new DefaultTableXYDataset ();
 		XYSeries series = new XYSeries("AsIs EndToEnd Delay", true, false);
 		double temp[][]= new DataAnalyzer().getDelayData();
 		double sumdelay = 0.0;//for successfull received packets
@@ -49,8 +47,6 @@ public class AsIsEndToEndDelay extends JPanel implements Runnable{
 			}
 		}
 
-		dataset.addSeries(series);
-		// The chart uses this collection; the DefaultTableXYDataset above is not displayed.
 		XYSeriesCollection collection = new XYSeriesCollection(series);
 		JFreeChart chart=ChartFactory.createXYLineChart (
 				null , "Time" , "Seconds" , collection ,

@@ -26,14 +26,13 @@ public class AsIsForwarded extends JPanel implements Runnable{
 		double temp[][]= new DataAnalyzer().getForwardedData();
 		double pastTime=temp[0][0],TimeStep=Settings.TimeInterval ,currentTime=temp[0][0]+TimeStep;
 		double maxTime = ArrayUtils.getMaximumValueOfColumn(temp, 0);
-		double bytes =0; int packetCounter=0;
+		double bytes =0;
 		// Each pass scans all rows, then plots the window and advances it after the last row.
 		while(currentTime<=maxTime){	
-			bytes =0; packetCounter=0;
+			bytes =0;
 			for(int i=0;i<temp.length;i++){							
 				if (pastTime<=temp[i][0] &&temp[i][0]<currentTime){
 					bytes+= temp[i][1];
-					packetCounter++;
 				}
 				if (i==temp.length-1){
 					// Bytes to Kbits: 1500 bytes gives 1500*8/1000 = 12.

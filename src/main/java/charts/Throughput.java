@@ -37,8 +37,6 @@ public class Throughput extends JPanel implements Runnable {
 		
 		double[][] 			temp = new DataAnalyzer().getThroughputData();
 		
-		double 				pastTime = 0.0;
-		
 		// An empty data array throws here.
 		double 				currentTime = temp[0][0];
 		
@@ -58,7 +56,6 @@ public class Throughput extends JPanel implements Runnable {
 					data.add(currentTime, (bytes*8)/(1000*(currentTime - temp[0][0]))); 
 				else if(currentTime > firstTrafficTime)
 					data.add(currentTime, (bytes*8)/(1000*(currentTime-firstTrafficTime)));
-				pastTime = currentTime;
 				currentTime = temp[i][0];
 				bytes += temp[i][1];
 			}
