@@ -35,12 +35,13 @@ public class OldWireless extends Event
     private Ip ip = null;
 
     /**
-     * Constructor accepting "r 0.003945 _6_ AGT --- 1120 tcp 512 [13a 6 0 800] ------- [6:0 4:0 30 0]"
+     * Constructor accepting "r 0.003945 _6_ AGT  --- 1120 tcp 512 [13a 6 0 800] ------- [6:0 4:0 30 0]"
      */
     public OldWireless(String event)
     {
-        // Splitting on single spaces means the tokens are positional, so the line must not contain
-        // doubled spaces or the indexes below shift.
+        // Splitting on single spaces means the tokens are positional: the two spaces after the
+        // trace name in the "_n_" form give an empty token, and any other doubled space shifts
+        // the indexes below.
         String[] TempEvent = event.split(" ");
             
         Abbreviation = TempEvent[0];
@@ -51,8 +52,8 @@ public class OldWireless extends Event
         {
             NodeId = Integer.parseInt(TempEvent[2].replaceAll("_",""));
             TraceName = TempEvent[3];
-            // Index 4 is skipped; it holds the "---" filler token between the trace name and the
-            // reason.
+            // Index 4 is skipped; it is the empty token between the two spaces after the trace
+            // name, and the reason, "---" when there is none, follows it.
             Reason = TempEvent[5];
             EventIdentifier = Integer.parseInt(TempEvent[6]);
             PacketType = TempEvent[7];
