@@ -23,12 +23,12 @@ public class Ip
      * The arguments run in the order source address, source port, destination address, destination
      * port, TTL. Swapping any two silently mixes up the fields.
      */
-    Ip(int SiA, int SpN, int DiA, int DpA, int TV)
+    Ip(int SiA, int SpN, int DiA, int DpN, int TV)
     {
         this.SourceIpAddress = SiA;
         this.SourcePortNumber = SpN;
         this.DestinationIpAddress = DiA;
-        this.DestinationPortNumber = DpA;
+        this.DestinationPortNumber = DpN;
         this.TtlValue = TV;
     }
 
